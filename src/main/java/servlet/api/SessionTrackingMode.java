@@ -1,0 +1,10 @@
+package servlet.api;
+
+public enum SessionTrackingMode {
+   COOKIE,
+   URL,
+   SSL;
+
+   private SessionTrackingMode() {
+   }
+}
