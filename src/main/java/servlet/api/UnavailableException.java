@@ -10,10 +10,9 @@ public class UnavailableException extends ServletException {
         this.permanent = true;
     }
 
-    // The given duration is not stored; the unavailability time is always reported as -1.
     public UnavailableException(String message, int seconds) {
         super(message);
-        this.seconds = -1;
+        this.seconds = seconds;
         this.permanent = false;
     }
 }

@@ -81,7 +81,6 @@ import kotlin.jvm.functions.Function1;
 
 import material.CutCorner;
 import material.ElevatedShapeDrawable;
-import material.ObjectUtils;
 import material.RoundCorner;
 
 import okhttp3.Call;
@@ -112,8 +111,6 @@ import sizing.FixedSizeSpec;
 import sizing.SizeSpec;
 
 import stream.DataSource;
-
-import text.Concat;
 
 import transcode.Transcoder;
 
@@ -470,7 +467,7 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
       // highestOneBit(size) equals size only for powers of two, so 3 or 1000 are rejected, as is
       // anything below 2 or above 2^30.
       if (size < 2 || size > 1073741824 || Integer.highestOneBit(size) != size) {
-         throw new IllegalArgumentException(Concat.concat("must be power of 2 between 2^1 and 2^30: ", size));
+         throw new IllegalArgumentException(servlet.api.ServletUtils.concatLong("must be power of 2 between 2^1 and 2^30: ", size));
       }
       if (size <= 256) {
          return new byte[size];
@@ -646,8 +643,8 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
       while (true) {
          int entryIndex = next - 1;
          int entry = entries[entryIndex];
-         if ((entry & hashPrefixMask) == hashPrefix && ObjectUtils.equal(key, keys[entryIndex])
-               && (values == null || ObjectUtils.equal(value, values[entryIndex]))) {
+         if ((entry & hashPrefixMask) == hashPrefix && equal(key, keys[entryIndex])
+               && (values == null || equal(value, values[entryIndex]))) {
             // The removed entry's successor link is handed to whatever pointed at it: the bucket
             // slot or the previous entry.
             int newNext = entry & mask;

@@ -1,0 +1,7 @@
+package corner;
+
+/**
+ * The corner kind of a shape.
+ */
+public class Corner {
+}

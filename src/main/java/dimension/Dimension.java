@@ -1,0 +1,5 @@
+package dimension;
+
+public class Dimension {
+    public static final Dimension DEFAULT = new Dimension();
+}

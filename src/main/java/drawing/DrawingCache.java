@@ -1,0 +1,6 @@
+package drawing;
+
+public class DrawingCache {
+    public final CacheHolder holder = new CacheHolder();
+    public int size;
+}

@@ -1,0 +1,9 @@
+package drm;
+
+import java.util.UUID;
+
+public interface ExoMediaDrm {
+    interface Provider {
+        ExoMediaDrm acquireExoMediaDrm(UUID uuid);
+    }
+}

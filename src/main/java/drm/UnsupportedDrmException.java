@@ -1,0 +1,7 @@
+package drm;
+
+public class UnsupportedDrmException extends Exception {
+    public UnsupportedDrmException(Throwable cause) {
+        super(cause);
+    }
+}

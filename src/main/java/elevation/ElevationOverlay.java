@@ -1,0 +1,5 @@
+package elevation;
+
+public class ElevationOverlay {
+    public boolean enabled;
+}

@@ -1,0 +1,6 @@
+package material;
+
+import corner.Corner;
+
+public class RoundCorner extends Corner {
+}

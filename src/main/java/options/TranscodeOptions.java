@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * The options a transcoder is handed.
+ */
+public class TranscodeOptions {
+}

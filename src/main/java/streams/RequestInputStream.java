@@ -1,0 +1,6 @@
+package streams;
+
+import java.io.InputStream;
+
+public abstract class RequestInputStream extends InputStream {
+}
