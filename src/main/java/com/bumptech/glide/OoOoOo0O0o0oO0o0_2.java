@@ -629,7 +629,7 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
     */
    public static int removeEntry(Object key, Object value, int mask, Object table, int[] entries, Object[] keys,
          Object[] values) {
-      int hash = oOoO0o0oOo0oO0Oo.smearedHash(key);
+      int hash = Hashing.smearedHash(key);
       int tableIndex = hash & mask;
       int next = getTableEntry(table, tableIndex);
       if (next == 0) {
@@ -997,11 +997,11 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
    }
 
    public static void spreadBits(long value, long[] out, int offset) {
-      long permuted = android.support.v4.media.oOoOoOoOoOoOoO0o_2.permuteBits(
-            android.support.v4.media.oOoOoOoOoOoOoO0o_2.permuteBits(
-                  android.support.v4.media.oOoOoOoOoOoOoO0o_2.permuteBits(
-                        android.support.v4.media.oOoOoOoOoOoOoO0o_2.permuteBits(
-                              android.support.v4.media.oOoOoOoOoOoOoO0o_2.permuteBits(value,
+      long permuted = android.support.v4.media.BitPermutation.permuteBits(
+            android.support.v4.media.BitPermutation.permuteBits(
+                  android.support.v4.media.BitPermutation.permuteBits(
+                        android.support.v4.media.BitPermutation.permuteBits(
+                              android.support.v4.media.BitPermutation.permuteBits(value,
                                     4294901760L, 16), 280375465148160L, 8), 67555025218437360L, 4),
                   868082074056920076L, 2),
             2459565876494606882L, 1);

@@ -45,7 +45,7 @@ public class CollectionsTest {
         int[] entries = new int[5];
         // Five keys of one bucket, chained newest first: 4, 3, 2, 1, 0.
         for (int i = 0, n = 0; i < 5; n++) {
-            int hash = oOoO0o0oOo0oO0Oo.smearedHash("key" + n);
+            int hash = Hashing.smearedHash("key" + n);
             if ((hash & mask) == 0) {
                 keys[i] = "key" + n;
                 values[i] = i;

@@ -1,6 +1,6 @@
 package android.support.v4.media;
 
-public final class oOoOoOoOoOoOoO0o_2 {
+public final class BitPermutation {
     /**
      * Delta swap: exchanges the bits selected by mask with the bits shift places above them.
      */

@@ -1,6 +1,6 @@
 package com.bumptech.glide;
 
-public final class oOoO0o0oOo0oO0Oo {
+public final class Hashing {
     /**
      * Spreads the key's hash code (0 for null) with the murmur3 smear, so that tables filled with
      * it are searched the same way by OoOoOo0O0o0oO0o0_2.removeEntry.
