@@ -1,10 +1,6 @@
 package buffers;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 public final class ByteBuffers {
-    public static final AtomicReference<byte[]> sharedBuffer = new AtomicReference<>();
-
     /**
      * The backing array of a buffer, with the offset and limit that bound its data.
      */

@@ -19,16 +19,13 @@ public final class ServletUtils implements ExoMediaDrm.Provider {
 
     @Override
     public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
-        ExoMediaDrm plugin = null;
         try {
-           plugin = FrameworkMediaDrm.newInstance(uuid);
-           return plugin;
+           return FrameworkMediaDrm.newInstance(uuid);
         } catch (UnsupportedDrmException e) {
             String message = "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".";
             Logger.error("FrameworkMediaDrm", message);
             // Falls back to a stub so callers can continue without drm support.
-            plugin = new DummyExoMediaDrm();
-            return plugin;
+            return new DummyExoMediaDrm();
         }
     }
 

@@ -3,8 +3,5 @@ package servlet.api;
 public enum SessionTrackingMode {
    COOKIE,
    URL,
-   SSL;
-
-   private SessionTrackingMode() {
-   }
+   SSL
 }

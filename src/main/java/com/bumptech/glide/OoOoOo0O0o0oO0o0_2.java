@@ -25,8 +25,6 @@ import buffers.ByteBuffers;
 
 import bytes.ByteArrayResource;
 
-import certs.CertSource;
-
 import collections.BuilderMap;
 import collections.BuilderSet;
 
@@ -41,7 +39,6 @@ import danmaku.DanmakuItem;
 import device.DeviceChecker;
 
 import dimension.Dimension;
-import dimension.DimensionConfig;
 
 import drawing.CacheHolder;
 import drawing.CanvasDisplay;
@@ -58,7 +55,6 @@ import gif.GifImage;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -73,7 +69,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -289,9 +284,8 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
          holder.height = height;
          // Only a bitsPerPixel of exactly 32 gets ARGB_8888; every other value falls back to
          // ARGB_4444.
-         Bitmap.Config config = Bitmap.Config.ARGB_4444;
          Bitmap newBitmap = holder.bitmap = NativeBitmapFactory.createBitmap(width, height,
-               bitsPerPixel == 32 ? Bitmap.Config.ARGB_8888 : config);
+               bitsPerPixel == 32 ? Bitmap.Config.ARGB_8888 : Bitmap.Config.ARGB_4444);
          // A non-positive densityDpi leaves the new bitmap at its default density.
          if (densityDpi > 0) {
             holder.density = densityDpi;
@@ -309,19 +303,15 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
       // 100 rows gives 40000.
       drawingCache.size = drawingCache.holder.bitmap.getHeight() * rowBytes;
       CacheHolder builtHolder = drawingCache.holder;
-      if (builtHolder.bitmap == null) {
-         builtHolder = null;
-      }
-      if (builtHolder != null) {
+      if (builtHolder.bitmap != null) {
          ((BaseDanmakuDisplay) display).drawItem(item, builtHolder.canvas);
          // Tiling runs only when the display asks for it and the holder exceeds either cache
          // limit.
          if (canvasDisplay.splitLargeCache) {
-            CanvasDisplay tileDisplay = (CanvasDisplay) display;
-            int displayWidth = tileDisplay.width;
-            int displayHeight = tileDisplay.height;
-            int maxWidth = tileDisplay.maxCacheWidth;
-            int maxHeight = tileDisplay.maxCacheHeight;
+            int displayWidth = canvasDisplay.width;
+            int displayHeight = canvasDisplay.height;
+            int maxWidth = canvasDisplay.maxCacheWidth;
+            int maxHeight = canvasDisplay.maxCacheHeight;
             builtHolder.recycleTiles();
             int holderWidth = builtHolder.width;
             if (holderWidth > 0) {
@@ -340,12 +330,7 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
                   int rows = totalHeight / tileMaxHeight + (totalHeight % tileMaxHeight == 0 ? 0 : 1);
                   int tileWidth = totalWidth / columns;
                   int tileHeight = totalHeight / rows;
-                  int[] dimensions = new int[2];
-                  dimensions[1] = columns;
-                  dimensions[0] = rows;
-                  // Array.newInstance with {rows, columns} makes tiles[row][column], matching the
-                  // loop order below.
-                  Bitmap[][] tiles = (Bitmap[][]) Array.newInstance(Bitmap.class, dimensions);
+                  Bitmap[][] tiles = new Bitmap[rows][columns];
                   // The canvas is re-pointed at each tile in turn, so it must be rebound to the
                   // main bitmap once all tiles are drawn.
                   if (builtHolder.canvas == null) {
@@ -591,7 +576,6 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
    @Override
    public ResourceRef transcode(ResourceRef resource, TranscodeOptions options) {
       ByteBuffer buffer = ((GifImage) resource.get()).state.loader.decoder.getData().asReadOnlyBuffer();
-      AtomicReference sharedBuffer = ByteBuffers.sharedBuffer;
       ByteBuffers.SafeArray safeArray;
       if (!buffer.isReadOnly() && buffer.hasArray()) {
          byte[] array = buffer.array();
@@ -616,7 +600,6 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
    }
 
    public SizeSpec defaultSize() {
-      DimensionConfig.Mode mode = DimensionConfig.DEFAULT_MODE;
       Dimension dimension = Dimension.DEFAULT;
       return new FixedSizeSpec(dimension, dimension);
    }
@@ -780,8 +763,7 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
    }
 
    public static final Set setOf(Object element) {
-      Set set = Collections.singleton(element);
-      return set;
+      return Collections.singleton(element);
    }
 
    /**
@@ -793,9 +775,6 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
       KeyStore store = null;
       if (stream != null) {
          try {
-            if (stream == null) {
-               stream = CertSource.of(null).openStream();
-            }
             store = KeyStore.getInstance(type);
             store.load(stream, null);
          } finally {
@@ -961,8 +940,7 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
     */
    public static final Map toSingletonMap(Map map) {
       Map.Entry entry = (Map.Entry) map.entrySet().iterator().next();
-      Map singleton = Collections.singletonMap(entry.getKey(), entry.getValue());
-      return singleton;
+      return Collections.singletonMap(entry.getKey(), entry.getValue());
    }
 
    public static void checkContainerInput(boolean expression, String message) throws InvalidDataException {
@@ -1240,7 +1218,7 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
    }
 
    public static byte[] cloneBytes(byte[] bytes) {
-      return bytes == null ? null : (byte[]) bytes.clone();
+      return bytes == null ? null : bytes.clone();
    }
 
    /**
@@ -1283,20 +1261,20 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
       // field makes every later call a no-op.
       if (!viewFlagsFieldFetched) {
          try {
-            (OoOoOo0O0o0oO0o0_2.viewFlagsField = View.class.getDeclaredField("mViewFlags")).setAccessible(true);
+            (viewFlagsField = View.class.getDeclaredField("mViewFlags")).setAccessible(true);
          } catch (NoSuchFieldException e) {
             Log.i("ViewUtilsBase", "fetchViewFlagsField: ");
          }
          viewFlagsFieldFetched = true;
       }
-      Field field = OoOoOo0O0o0oO0o0_2.viewFlagsField;
+      Field field = viewFlagsField;
       if (field != null) {
          try {
             int flags = field.getInt(view);
             // & binds tighter than |. 0xc covers View.INVISIBLE (4) and View.GONE (8), so the old
             // visibility bits are cleared and the new value is ORed in, while all other flags
             // stay. For example, flags 0x18 with INVISIBLE give 0x14.
-            OoOoOo0O0o0oO0o0_2.viewFlagsField.setInt(view, visibility | flags & ~0xc);
+            viewFlagsField.setInt(view, visibility | flags & ~0xc);
          } catch (IllegalAccessException e) {
          }
       }
