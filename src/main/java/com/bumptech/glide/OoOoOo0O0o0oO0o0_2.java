@@ -2,13 +2,16 @@ package com.bumptech.glide;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -271,7 +274,7 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
       if (width <= holder.width && height <= holder.height && (bitmap = holder.bitmap) != null) {
          // Clearing to fully transparent is needed because the reused bitmap still holds the
          // previous item's pixels.
-         bitmap.eraseColor(0);
+         bitmap.eraseColor(Color.TRANSPARENT);
          holder.canvas.setBitmap(holder.bitmap);
          // Tiles cut from the previous content are dropped; they are rebuilt below only when
          // splitting applies.
@@ -694,7 +697,7 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
    }
 
    public static boolean hasPermission(Context context, String permission) {
-      return PermissionCheck.checkSelfPermission(context, permission) == 0;
+      return PermissionCheck.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
    }
 
    /**
@@ -798,7 +801,7 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
          String simpleName = o.getClass().getSimpleName();
          if (simpleName.length() <= 0) {
             simpleName = o.getClass().getName();
-            int lastDot = simpleName.lastIndexOf(46);
+            int lastDot = simpleName.lastIndexOf('.');
             if (lastDot > 0) {
                lastDot++;
                simpleName = simpleName.substring(lastDot);
@@ -1241,15 +1244,15 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
    }
 
    public static void setSpan(Spannable spannable, Object span, int start, int end) {
-      // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. An existing span of the same class with the same
-      // range and flags is removed first, so repeated calls replace it instead of stacking.
+      // An existing span of the same class with the same range and flags is removed first, so
+      // repeated calls replace it instead of stacking.
       for (Object existing : spannable.getSpans(start, end, span.getClass())) {
          if (spannable.getSpanStart(existing) == start && spannable.getSpanEnd(existing) == end
-               && spannable.getSpanFlags(existing) == 33) {
+               && spannable.getSpanFlags(existing) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) {
             spannable.removeSpan(existing);
          }
       }
-      spannable.setSpan(span, start, end, 33);
+      spannable.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
    }
 
    public Object mapWith(Function1 function) {
@@ -1357,8 +1360,8 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
    }
 
    public void clearNonTransitionAlpha(View view) {
-      // 0 is View.VISIBLE. The saved value is kept while the view is not visible.
-      if (view.getVisibility() == 0) {
+      // The saved value is kept while the view is not visible.
+      if (view.getVisibility() == View.VISIBLE) {
          view.setTag(com.bendimi.android.tw.R.id.save_non_transition_alpha, null);
       }
    }
