@@ -847,9 +847,9 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
 
    // Compares without an early exit so the time taken does not depend on where the arrays differ.
    public static boolean constantTimeEquals(byte[] expected, byte[] supplied) {
-      // A null expected is never equal, even to a null supplied.
+      // A null on either side is never equal, even when both are null.
       boolean equal = false;
-      if (expected != null) {
+      if (expected != null && supplied != null) {
          // The same array instance counts as equal at once; this is the only early return.
          if (expected == supplied) {
             return true;

@@ -155,6 +155,7 @@ public class ValuesTest {
         assertFalse(OoOoOo0O0o0oO0o0_2.constantTimeEquals(a, new byte[] {1, 2, 4}));
         assertFalse(OoOoOo0O0o0oO0o0_2.constantTimeEquals(a, new byte[] {1, 2, 3, 0}));
         assertFalse(OoOoOo0O0o0oO0o0_2.constantTimeEquals(null, null));
+        assertFalse(OoOoOo0O0o0oO0o0_2.constantTimeEquals(a, null));
     }
 
     @Test
