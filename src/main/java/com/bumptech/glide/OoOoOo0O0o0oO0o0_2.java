@@ -10,6 +10,7 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.text.InputType;
 import android.text.Spannable;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -1143,7 +1144,7 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
    }
 
    public static boolean isEditable(EditText text) {
-      return text.getInputType() != 0;
+      return text.getInputType() != InputType.TYPE_NULL;
    }
 
    /**
