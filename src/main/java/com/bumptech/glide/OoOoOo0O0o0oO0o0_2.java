@@ -10,6 +10,7 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.support.v4.media.BitPermutation;
 import android.text.InputType;
 import android.text.Spannable;
 import android.text.Spanned;
@@ -105,6 +106,8 @@ import reflect.ClassTypeRef;
 import resource.ResourceRef;
 
 import server.LocalServer;
+
+import servlet.api.ServletUtils;
 
 import sizing.FixedSizeSpec;
 import sizing.SizeSpec;
@@ -456,7 +459,7 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
       // highestOneBit(size) equals size only for powers of two, so 3 or 1000 are rejected, as is
       // anything below 2 or above 2^30.
       if (size < 2 || size > 1073741824 || Integer.highestOneBit(size) != size) {
-         throw new IllegalArgumentException(servlet.api.ServletUtils.concatLong("must be power of 2 between 2^1 and 2^30: ", size));
+         throw new IllegalArgumentException(ServletUtils.concatLong("must be power of 2 between 2^1 and 2^30: ", size));
       }
       if (size <= 256) {
          return new byte[size];
@@ -979,14 +982,14 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
    }
 
    public static void spreadBits(long value, long[] out, int offset) {
-      long permuted = android.support.v4.media.BitPermutation.permuteBits(
-            android.support.v4.media.BitPermutation.permuteBits(
-                  android.support.v4.media.BitPermutation.permuteBits(
-                        android.support.v4.media.BitPermutation.permuteBits(
-                              android.support.v4.media.BitPermutation.permuteBits(value,
-                                    4294901760L, 16), 280375465148160L, 8), 67555025218437360L, 4),
-                  868082074056920076L, 2),
-            2459565876494606882L, 1);
+      long permuted = BitPermutation.permuteBits(
+            BitPermutation.permuteBits(
+                  BitPermutation.permuteBits(
+                        BitPermutation.permuteBits(
+                              BitPermutation.permuteBits(value,
+                                    0x00000000ffff0000L, 16), 0x0000ff000000ff00L, 8), 0x00f000f000f000f0L, 4),
+                  0x0c0c0c0c0c0c0c0cL, 2),
+            0x2222222222222222L, 1);
       // 0xaaaaaaaaaaaaaaaa keeps the bits at odd positions. out[offset] takes the odd bits of
       // permuted, and out[offset + 1] takes its even bits moved up one place, so both words have
       // every even bit clear.
