@@ -242,9 +242,6 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
    public static final int[] VERTICAL_GRID_VIEW = {com.bendimi.android.tw.R.attr.columnWidth,
          com.bendimi.android.tw.R.attr.numberOfColumns};
 
-   public OoOoOo0O0o0oO0o0_2() {
-   }
-
    /**
     * 1 gives a cut corner; 0 and every other value give a round corner.
     */
@@ -305,10 +302,9 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
             canvas.setBitmap(holder.bitmap);
          }
       }
-      int rowBytes = drawingCache.holder.bitmap.getRowBytes();
       // The size in bytes is the row stride times the height; for example, 400 bytes per row over
       // 100 rows gives 40000.
-      drawingCache.size = drawingCache.holder.bitmap.getHeight() * rowBytes;
+      drawingCache.size = drawingCache.holder.bitmap.getHeight() * drawingCache.holder.bitmap.getRowBytes();
       CacheHolder builtHolder = drawingCache.holder;
       if (builtHolder.bitmap != null) {
          ((BaseDanmakuDisplay) display).drawItem(item, builtHolder.canvas);
@@ -351,10 +347,9 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
                   Rect target = new Rect();
                   for (int row = 0; row < rows; row++) {
                      for (int column = 0; column < columns; column++) {
-                        Bitmap[] rowTiles = tiles[row];
                         // Tiles are always ARGB_8888, whatever config the holder bitmap uses.
                         Bitmap tile = NativeBitmapFactory.createBitmap(tileWidth, tileHeight, Bitmap.Config.ARGB_8888);
-                        rowTiles[column] = tile;
+                        tiles[row][column] = tile;
                         int density = builtHolder.density;
                         if (density > 0) {
                            tile.setDensity(density);
@@ -492,10 +487,8 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
          // The caller's args array is overwritten with the string forms.
          args[i] = arg;
       }
-      int length = template.length();
       // The capacity guesses 16 characters per argument.
-      int capacity = args.length * 16 + length;
-      StringBuilder builder = new StringBuilder(capacity);
+      StringBuilder builder = new StringBuilder(args.length * 16 + template.length());
       int templateStart = 0;
       // Stops at the first template position with no further "%s". Any "%s" left when arguments
       // run out stays literal. For example, ("a %s b", 1, 2) gives "a 1 b [2]", and ("%s %s", 1)
@@ -585,10 +578,7 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
       ByteBuffer buffer = ((GifImage) resource.get()).state.loader.decoder.getData().asReadOnlyBuffer();
       ByteBuffers.SafeArray safeArray;
       if (!buffer.isReadOnly() && buffer.hasArray()) {
-         byte[] array = buffer.array();
-         int arrayOffset = buffer.arrayOffset();
-         int limit = buffer.limit();
-         safeArray = new ByteBuffers.SafeArray(array, arrayOffset, limit);
+         safeArray = new ByteBuffers.SafeArray(buffer.array(), buffer.arrayOffset(), buffer.limit());
       } else {
          safeArray = null;
       }
@@ -785,9 +775,7 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
             store = KeyStore.getInstance(type);
             store.load(stream, null);
          } finally {
-            if (stream != null) {
-               stream.close();
-            }
+            stream.close();
          }
       }
       return store;
@@ -807,8 +795,7 @@ public class OoOoOo0O0o0oO0o0_2 implements Transcoder, StatusListener, Callback 
             simpleName = o.getClass().getName();
             int lastDot = simpleName.lastIndexOf('.');
             if (lastDot > 0) {
-               lastDot++;
-               simpleName = simpleName.substring(lastDot);
+               simpleName = simpleName.substring(lastDot + 1);
             }
          }
          builder.append(simpleName);
